@@ -46,6 +46,8 @@ public class QuizActivity extends AppCompatActivity {
         } else {
             // Reached once every question has been shown, and on the first call if the bank is
             // empty. The score is then passed to HighestScoreActivity.
+            // No question is left to answer, so a later tap scores nothing.
+            correctAnswer = null;
             Toast.makeText(this, "Soal terakhir", Toast.LENGTH_SHORT).show();
             Intent kirimscore = new Intent(this, HighestScoreActivity.class);
             kirimscore.putExtra("score",score);

@@ -49,6 +49,8 @@ public class AppTest {
             assertEquals(bank.getOption(i, 2), text(quiz, R.id.choice2));
             end = click(quiz, R.id.choice1);
         }
+        // A tap after the last question, as after pressing back, scores nothing more.
+        end = click(quiz, R.id.choice1);
         // Both banks key "True"/"Ya" on the first, third and fifth items.
         assertEquals("3/5", text(quiz, R.id.score));
         assertStarts(scoreScreen, end);
