@@ -30,8 +30,8 @@ public class HighestScoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_highest_score);
 
 
-        TextView ScoreActual = (TextView) findViewById(R.id.textScore);
-        TextView HighScore = (TextView) findViewById(R.id.textHighScore);
+        TextView ScoreActual = findViewById(R.id.textScore);
+        TextView HighScore = findViewById(R.id.textHighScore);
 
         // A missing extra gives 0, and 0 never beats the stored default, so nothing is written in
         // that case.
@@ -52,7 +52,7 @@ public class HighestScoreActivity extends AppCompatActivity {
             editor.commit();
         }
 
-        menuButton = (Button)findViewById(R.id.button2);
+        menuButton = findViewById(R.id.button2);
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -20,7 +20,7 @@ public class MainActivity_eng extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_eng);
 
-        Button englishButton = (Button)findViewById(R.id.buttonEnglish);
+        Button englishButton = findViewById(R.id.buttonEnglish);
         englishButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -28,7 +28,7 @@ public class MainActivity_eng extends AppCompatActivity {
             }
         });
 
-        Button indonesianButton = (Button)findViewById(R.id.buttonIndonesian);
+        Button indonesianButton = findViewById(R.id.buttonIndonesian);
         indonesianButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -77,10 +77,10 @@ public class QuizActivity_eng extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quiz_eng);
 
-        scoreText = (TextView) findViewById(R.id.score);
-        questionText = (TextView) findViewById(R.id.question);
-        choice1Button =(Button) findViewById(R.id.choice1);
-        choice2Button =(Button) findViewById(R.id.choice2);
+        scoreText = findViewById(R.id.score);
+        questionText = findViewById(R.id.question);
+        choice1Button = findViewById(R.id.choice1);
+        choice2Button = findViewById(R.id.choice2);
 
         // Loads the first question, so questionIndex is 1 once onCreate returns.
         showNextQuestion();
