@@ -30,22 +30,22 @@ public class HighestScoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_highest_score);
 
 
-        TextView ScoreActual = findViewById(R.id.textScore);
-        TextView HighScore = findViewById(R.id.textHighScore);
+        TextView scoreText = findViewById(R.id.textScore);
+        TextView highScoreText = findViewById(R.id.textHighScore);
 
         // A missing extra gives 0, and 0 never beats the stored default, so nothing is written in
         // that case.
         int score = getIntent().getIntExtra("score",0);
-        ScoreActual.setText("Your score: "+score);
+        scoreText.setText("Your score: "+score);
         // getPreferences is keyed to this activity's class, so this screen keeps its own
         // "highscore", separate from HighestScoreActivity_eng.
         SharedPreferences pref = getPreferences(MODE_PRIVATE);
         int highscore = pref.getInt("highscore", 0);
         // A tie keeps the old value and skips the write. Only a strictly greater score is stored.
-        if(highscore>=score) HighScore.setText("High score: "+highscore);
+        if(highscore>=score) highScoreText.setText("High score: "+highscore);
         else
         {
-            HighScore.setText("New highscore: "+score);
+            highScoreText.setText("New highscore: "+score);
             SharedPreferences.Editor editor = pref.edit();
             editor.putInt("highscore", score);
             // commit writes synchronously, so the new value is on disk before the method returns.
