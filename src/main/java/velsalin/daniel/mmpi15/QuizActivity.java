@@ -86,9 +86,8 @@ public class QuizActivity extends AppCompatActivity {
         showNextQuestion();
         updateScore(score);
 
-        AdView mAdView;
-        mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
     }
 }

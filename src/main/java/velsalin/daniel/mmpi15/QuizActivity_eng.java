@@ -86,10 +86,9 @@ public class QuizActivity_eng extends AppCompatActivity {
         showNextQuestion();
         updateScore(score);
 
-        AdView mAdView;
-        mAdView = findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        adView.loadAd(adRequest);
 
 
     }
